@@ -1,0 +1,28 @@
+package com.lanralor.method.ofwudoo;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Main screen. Its button leads on to ReadActivity.
+ */
+public class MainActivity extends AppCompatActivity {
+
+	private Button mBtnOpen;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		mBtnOpen = findViewById(R.id.mBtnOpen);
+
+		mBtnOpen.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				startActivity(new Intent(MainActivity.this, ReadActivity.class));
+			}
+		});
+	}
+}
