@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mBtnOpen = (Button) findViewById(R.id.mBtnOpen);
+        mBtnOpen = findViewById(R.id.mBtnOpen);
         mBtnOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

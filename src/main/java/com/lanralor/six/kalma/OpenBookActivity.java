@@ -18,7 +18,7 @@ public class OpenBookActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_book);
 
-        mTxtBook = (TextView) findViewById(R.id.mTxtBook);
+        mTxtBook = findViewById(R.id.mTxtBook);
         // "\\A" matches only at the start, so the one token is the whole file.
         Scanner scanner = new Scanner(getResources().openRawResource(R.raw.six_kalma), "UTF-8").useDelimiter("\\A");
         mTxtBook.setText(scanner.hasNext() ? scanner.next() : "");

@@ -27,7 +27,7 @@ public class SplashActivity extends AppCompatActivity {
         // Inflate our UI from its XML layout description.
         setContentView(R.layout.activity_splash);
 
-        mBtnStart = (Button) findViewById(R.id.mBtnStart);
+        mBtnStart = findViewById(R.id.mBtnStart);
 
         // Hides the status bar while this screen is shown.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
