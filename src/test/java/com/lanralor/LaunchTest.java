@@ -22,7 +22,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1, and the README's start command: each launcher entry is resolved and started as a launcher does. */
+/** The README's start command: each launcher entry is resolved and started as a launcher does. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -29,9 +29,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 6 of each app, through its activities as the manifest joins them. */
+/** Splash, Main, Read and book screens of each app, through its activities as the manifest joins them. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
-public class AppJobsTest {
+public class AppFlowTest {
 
     @Parameters(name = "{1}")
     public static List<Object[]> apps() {
@@ -40,7 +40,7 @@ public class AppJobsTest {
 
     private final String app;
 
-    public AppJobsTest(String app, String label) {
+    public AppFlowTest(String app, String label) {
         this.app = app;
     }
 
